@@ -7,63 +7,26 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Frame;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
+import examples.AppletHost;
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing3d.DrawingPanel3D;
 
-@SuppressWarnings({"deprecation", "removal"})
 class AppletTest extends GuiCase {
   private static final String[] MOODLE = {"moodle_upload_file=f", "ejsapp_id=1", "user_id=2", "context_id=3", "language=en", "username=u"};
 
-  /** The applet in a frame, as the example host gives it. */
-  static qm_hydrogen3dApplet applet(String... parameters) {
-    Map<String, String> values = new HashMap<String, String>();
-    for (String parameter : parameters) values.put(parameter.split("=")[0], parameter.split("=")[1]);
-    URL codeBase = qm_hydrogen3dApplet.class.getProtectionDomain().getCodeSource().getLocation();
-    qm_hydrogen3dApplet applet = new qm_hydrogen3dApplet();
-    applet.setStub(new AppletStub() {
-      public boolean isActive() { return true; }
-      public URL getDocumentBase() { return codeBase; }
-      public URL getCodeBase() { return codeBase; }
-      public String getParameter(String name) { return values.get(name); }
-      public AppletContext getAppletContext() { return null; }
-      public void appletResize(int width, int height) {}
-    });
-    JFrame frame = new JFrame("host");
-    frame.addWindowListener(new WindowAdapter() {
-      @Override
-      public void windowClosing(WindowEvent event) {
-        applet.stop();
-        applet.destroy();
-      }
-    });
-    frame.add(applet);
-    frame.setSize(qm_hydrogen3d._getEjsAppletDimension());
-    applet.init();
-    applet.start();
-    frame.setVisible(true);
-    return applet;
-  }
-
   @Test
   void theAppletShowsTheViewInsideItself() {
-    qm_hydrogen3dApplet applet = applet();
+    qm_hydrogen3dApplet applet = AppletHost.host();
     qm_hydrogen3dView view = ((qm_hydrogen3d) applet._model)._view;
     assertTrue(SwingUtilities.isDescendingFrom(view.drawingPanel3D, applet) && view.drawingPanel3D.isShowing());
     assertTrue(showing("3D Visualization").isEmpty());
@@ -77,13 +40,13 @@ class AppletTest extends GuiCase {
 
   @Test
   void theLocaleParameterSetsTheLocale() {
-    assertEquals(LocaleItem.getLocaleItem("es"), applet("locale=es")._simulation.getLocaleItem());
+    assertEquals(LocaleItem.getLocaleItem("es"), AppletHost.host("locale=es")._simulation.getLocaleItem());
   }
 
   @Test
   void allSixMoodleParametersMakeAMoodleConnection() throws Exception {
-    assertNotNull(moodle(applet(MOODLE)));
-    assertNull(moodle(applet(Arrays.copyOf(MOODLE, 5))));
+    assertNotNull(moodle(AppletHost.host(MOODLE)));
+    assertNull(moodle(AppletHost.host(Arrays.copyOf(MOODLE, 5))));
   }
 
   private static Object moodle(qm_hydrogen3dApplet applet) throws Exception {
@@ -94,7 +57,7 @@ class AppletTest extends GuiCase {
 
   @Test
   void resetAndInitializeRunAgain() {
-    qm_hydrogen3dApplet applet = applet();
+    qm_hydrogen3dApplet applet = AppletHost.host();
     qm_hydrogen3d model = (qm_hydrogen3d) applet._model;
     onEdt(() -> model._view.stateComboBox.setSelectedItem("n=3, l=0, m=0"));
     double[] points = model.xp;
@@ -110,7 +73,7 @@ class AppletTest extends GuiCase {
 
   @Test
   void closingTheHostFrameStopsTheSimulationButNotJava() {
-    qm_hydrogen3dApplet applet = applet();
+    qm_hydrogen3dApplet applet = AppletHost.host();
     close((Frame) SwingUtilities.getWindowAncestor(applet));
     assertNull(((qm_hydrogen3d) applet._model).xp);
   }

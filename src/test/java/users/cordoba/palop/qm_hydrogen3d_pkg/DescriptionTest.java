@@ -9,6 +9,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import javax.swing.JEditorPane;
 
+import examples.AppletHost;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.jupiter.api.Test;
 
@@ -34,7 +35,7 @@ class DescriptionTest extends GuiCase {
 
   @Test
   void theAppletInSpanishShowsTheDefaultPage() throws Exception {
-    AppletTest.applet("locale=es");
+    AppletHost.host("locale=es");
     assertTrue(descriptionText().contains("cloud of 2000"));
   }
 
