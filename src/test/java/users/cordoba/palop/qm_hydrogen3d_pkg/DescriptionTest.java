@@ -15,17 +15,15 @@ import org.junit.jupiter.api.Test;
 
 class DescriptionTest extends GuiCase {
 
-  /** The text of the description window's page, once it is loaded. */
-  static String descriptionText() throws InterruptedException {
+  /** The text of the description window's page. */
+  static String descriptionText() {
     Frame description = showing("Description").get(0);
     assertEquals(new Dimension(679, 297), description.getSize());
-    JEditorPane page = find(description, JEditorPane.class).get(0);
-    for (int wait = 0; wait < 50 && !page.getText().contains("cloud"); wait++) Thread.sleep(100);
-    return page.getText();
+    return find(description, JEditorPane.class).get(0).getText();
   }
 
   @Test
-  void startShowsTheDescriptionWithItsImage() throws Exception {
+  void startShowsTheDescriptionWithItsImage() {
     start();
     String page = descriptionText();
     assertTrue(page.contains("cloud of 2000"));
@@ -34,7 +32,7 @@ class DescriptionTest extends GuiCase {
   }
 
   @Test
-  void theAppletInSpanishShowsTheDefaultPage() throws Exception {
+  void theAppletInSpanishShowsTheDefaultPage() {
     AppletHost.host("locale=es");
     assertTrue(descriptionText().contains("cloud of 2000"));
   }

@@ -12,6 +12,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.text.html.HTMLDocument;
 
 import org.colos.ejs.library.control.swing.ControlWindow;
 import org.colos.ejs.library.utils.HtmlPageInfo;
@@ -110,7 +111,11 @@ public class Simulation {
       URL url = info == null ? null : ResourceLoader.getResource(info.getLink());
       if (url == null) continue;
       try {
-        JEditorPane html = new JEditorPane(url);
+        // Read at once, not in the background, so that the page is whole when the window shows.
+        JEditorPane html = new JEditorPane("text/html", "");
+        HTMLDocument document = (HTMLDocument) html.getDocument();
+        document.setBase(url);
+        html.read(url.openStream(), document);
         html.setEditable(false);
         tabs.addTab(info.getTitle(), new JScrollPane(html));
         visible |= page.getValue();
