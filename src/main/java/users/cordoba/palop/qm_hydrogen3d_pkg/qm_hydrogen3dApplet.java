@@ -55,7 +55,7 @@ public class qm_hydrogen3dApplet extends LauncherApplet {
   }
 
   @Override
-  public void stop() {
+  public void destroy() {
     this._model.getSimulation().onExit();
   }
 

@@ -79,6 +79,17 @@ class AppletTest extends GuiCase {
   }
 
   @Test
+  void theAppletStillChoosesStatesAfterItIsStoppedAndStartedAgain() {
+    qm_hydrogen3dApplet applet = AppletHost.host();
+    qm_hydrogen3d model = (qm_hydrogen3d) applet._model;
+    onEdt(applet::stop);
+    onEdt(applet::start);
+    onEdt(() -> model._view.stateComboBox.setSelectedItem("n=3, l=0, m=0"));
+    assertSame(model.coloron, model.cn3l0m0);
+    assertEquals(0.03, model._view.orbitalPoints3D.size, 1e-12);
+  }
+
+  @Test
   void theModelPaneWorksInsideTheCallersFrame() {
     JFrame frame = new JFrame("caller");
     JComponent pane = qm_hydrogen3d.getModelPane(new String[0], frame);
