@@ -31,11 +31,11 @@ public class qm_hydrogen3dApplet extends LauncherApplet {
     // without one, it gets no view name and no frame. Both branches then take the simulation and
     // view from the model.
     if (this.getParentFrame() != null) {
-      this._model = new qm_hydrogen3d("OrbitalFrame", this.getParentFrame(), this.getCodeBase(), this, (String[]) null, true);
+      this._model = new qm_hydrogen3d("OrbitalFrame", this.getParentFrame(), this.getCodeBase(), this, null, true);
       this._simulation = this._model._getSimulation();
       this._view = this._model._getView();
     } else {
-      this._model = new qm_hydrogen3d(null, null, this.getCodeBase(), this, (String[]) null, true);
+      this._model = new qm_hydrogen3d(null, null, this.getCodeBase(), this, null, true);
       this._simulation = this._model._getSimulation();
       this._view = this._model._getView();
     }
@@ -46,12 +46,12 @@ public class qm_hydrogen3dApplet extends LauncherApplet {
 
   @Override
   public void _reset() {
-    ((qm_hydrogen3d) this._model)._reset();
+    this._model._reset();
   }
 
   @Override
   public void _initialize() {
-    ((qm_hydrogen3d) this._model)._initialize();
+    this._model._initialize();
   }
 
   @Override
