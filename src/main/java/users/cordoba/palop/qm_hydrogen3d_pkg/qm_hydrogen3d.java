@@ -99,25 +99,24 @@ public class qm_hydrogen3d extends Model  {
   }
 
   /**
-   * Shown code always returns true. The flags are read before the library path and the page info
+   * Always returns true. The flags are read before the library path and the page info
    * are registered.
    */
   public static boolean _common_initialization(String[] _theArguments) {
-    String _lao = null;
-    boolean _decw = true; // true
+    String _lookAndFeel = null;
+    boolean _decorateWindows = true; // true
     if(_theArguments!=null) {
       for (int i = 0; i < _theArguments.length; i++) {
         // The look-and-feel flag takes the next argument as its value, so it must not be the last
         // argument.
-        if (_theArguments[i].equals("-_lookAndFeel")) _lao = _theArguments[++i];
-          else if (_theArguments[i].equals("-_decorateWindows")) _decw = true;
-          else if (_theArguments[i].equals("-_doNotDecorateWindows")) _decw = false;
+        if (_theArguments[i].equals("-_lookAndFeel")) _lookAndFeel = _theArguments[++i];
+          else if (_theArguments[i].equals("-_decorateWindows")) _decorateWindows = true;
+          else if (_theArguments[i].equals("-_doNotDecorateWindows")) _decorateWindows = false;
       }
     }
-    if (_lao != null) OSPRuntime.setLookAndFeel (_decw,_lao);
+    if (_lookAndFeel != null) OSPRuntime.setLookAndFeel (_decorateWindows,_lookAndFeel);
     ResourceLoader.addSearchPath("users/cordoba/palop/");
     boolean _isApplet = false;
-    boolean _locfil = false;
     try {
       // System.getProperty can throw SecurityException. Any failure here just leaves launcher mode
       // off.
@@ -125,7 +124,6 @@ public class qm_hydrogen3d extends Model  {
     } catch(Exception _exc) {}
     try {
       if ((System.getProperty("osp_ejs") != null)) {
-        _locfil = true;
         _isApplet = true;
         Simulation.setPathToLibrary("/Users/ejsuser/Documents/EJS_5.0 beta/bin/config/");
       }
@@ -133,8 +131,8 @@ public class qm_hydrogen3d extends Model  {
     try {
       // A missing or non-numeric "screen" property throws inside parseInt and is ignored, so the
       // default screen is kept.
-      int _rscr = Integer.parseInt(System.getProperty("screen")); // Controls in which screen the main window should appear
-      EjsControl.setDefaultScreen(_rscr);
+      int _screen = Integer.parseInt(System.getProperty("screen")); // Controls in which screen the main window should appear
+      EjsControl.setDefaultScreen(_screen);
     } catch (Exception _screx) {}
     if (!_isApplet) Simulation.setPathToLibrary("/Users/ejsuser/Documents/EJS_5.0 beta/bin/config/");
     // The description for Hydrogen Atom Probability Densitites
