@@ -692,18 +692,15 @@ public class qm_hydrogen3d extends Model  {
    * higher states.
    */
   public double _method_for_orbitalPoints3D_sizeX() {
-    double valueSize = 0.01*n;
-    return valueSize;
+    return 0.01*n;
   }
 
   public double _method_for_orbitalPoints3D_sizeY() {
-    double valueSize = 0.01*n;
-    return valueSize;
+    return 0.01*n;
   }
 
   public double _method_for_orbitalPoints3D_sizeZ() {
-    double valueSize = 0.01*n;
-    return valueSize;
+    return 0.01*n;
   }
 
   public void _method_for_simpe3dRB_actionon() {
